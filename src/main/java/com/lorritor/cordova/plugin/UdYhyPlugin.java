@@ -26,8 +26,7 @@ public class UdYhyPlugin extends CordovaPlugin {
         boolean flag = true;
 
         try {
-            // The listener reads this field only when a result arrives, so each result goes to
-            // whichever callback the latest execute call stored here.
+            // getAuthBuilder hands the callback stored here to this call's listener.
             mCallbackContext = callbackContext;
 
             // args must be a JSON array whose first element is a string holding a JSON object, and
@@ -65,6 +64,7 @@ public class UdYhyPlugin extends CordovaPlugin {
     private AuthBuilder getAuthBuilder(JSONObject jsonObject) throws JSONException {
         String partner_order_id = jsonObject.getString("partner_order_id");
         String pub_key = jsonObject.getString("pub_key");
+        final CallbackContext callbackContext = mCallbackContext;
         String notify_url = null;
         // Optional; null is passed through when the key is absent.
         if (jsonObject.has("notify_url")) {
@@ -79,7 +79,7 @@ public class UdYhyPlugin extends CordovaPlugin {
                     @Override
                     public void onResult(String result) {
                         Log.e("UdYhyPlugin", result);
-                        mCallbackContext.success(result);
+                        callbackContext.success(result);
                     }
                 });
         return mAuthBuilder;
