@@ -71,7 +71,7 @@ public class UdYhyPlugin extends CordovaPlugin {
             notify_url = jsonObject.getString("notify_url");
         }
 
-        AuthBuilder mAuthBuilder = new AuthBuilder(
+        return new AuthBuilder(
                 partner_order_id,
                 pub_key,
                 notify_url,
@@ -82,6 +82,5 @@ public class UdYhyPlugin extends CordovaPlugin {
                         callbackContext.success(result);
                     }
                 });
-        return mAuthBuilder;
     }
 }
