@@ -43,8 +43,7 @@ public class UdYhyPlugin extends CordovaPlugin {
                 String link_order_id = jsonObject.getString("link_order_id");
                 AuthBuilder mAuthBuilder = getAuthBuilder(jsonObject);
                 mAuthBuilder.setLivingSingle(true);
-                VideoParameter mVideoParameter = VideoParameter.getInstance(link_order_id);
-                mVideoParameter.setPhoteType(VideoParameter.PhotoType.NORMAL);
+                VideoParameter.getInstance(link_order_id).setPhoteType(VideoParameter.PhotoType.NORMAL);
                 mAuthBuilder.faceIdentify(cordova.getActivity());
             } else {
                 callbackContext.error("not action achieve:" + action);
